@@ -1,0 +1,5 @@
+package com.zenlerex.aiuilauncherhelper.service;
+
+interface IDeamonClient {
+	String getClientPkgName();
+}

@@ -1,0 +1,3 @@
+package com.zenlerex.aiuilauncherhelper.service;
+
+parcelable StartAction;
