@@ -40,13 +40,13 @@ public class DeamonClient extends IDeamonClient.Stub {
 		}
 		// Store both before binding: onServiceConnected reads them, and it can run any time after
 		// bindService returns.
-		mContext = context;
+		mContext = context.getApplicationContext();
 		mStartAction = startAction;
 		Intent intent = new Intent("com.zenlerex.aiuilauncherhelper.action.DEAMON_SERVICE");
 		// Binding a service needs an explicit intent on recent Android, so the target package is
 		// set here.
 		intent.setPackage("com.zenlerex.aiuilauncherhelper");
-		context.bindService(intent, mServiceConn, Context.BIND_AUTO_CREATE);
+		mContext.bindService(intent, mServiceConn, Context.BIND_AUTO_CREATE);
 	}
 
 	@Override
